@@ -1,0 +1,76 @@
+package com.bravotix.Clock29;
+
+import static com.bravotix.Clock29.Launcher.app;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** The phone's user and the phone's state, as the tests set them beside the launcher's steps. */
+final class User {
+
+    private static final long DAY = 24 * 60 * 60 * 1000L;
+
+    /** A phone whose Wi-Fi gives no network name at all, as older Android does. */
+    @Implements(WifiInfo.class)
+    public static class NoSsid {
+        @Implementation
+        protected String getSSID() {
+            return null;
+        }
+    }
+
+    /**
+     * Sets the phone's local clock to the given time on the given day of the month (1 to 28, the
+     * nearest such day to now) by moving the default time zone, which every Calendar and date
+     * format of the app reads. TimeZone.setDefault(null) puts it back.
+     */
+    static void clock(int day, int hour, int minute, int second) {
+        long now = System.currentTimeMillis();
+        Calendar at = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        at.setTimeInMillis(now);
+        at.set(at.get(Calendar.YEAR), at.get(Calendar.MONTH), day, hour, minute, second);
+        at.set(Calendar.MILLISECOND, 0);
+        if (at.getTimeInMillis() - now > 16 * DAY) {
+            at.add(Calendar.MONTH, -1);
+        } else if (now - at.getTimeInMillis() > 16 * DAY) {
+            at.add(Calendar.MONTH, 1);
+        }
+        TimeZone.setDefault(new SimpleTimeZone((int) (at.getTimeInMillis() - now), "Clock"));
+    }
+
+    /** A saved setting, as the settings screens save it. */
+    static void set(String key, Object value) {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(app()).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value).commit();
+        } else {
+            editor.putString(key, (String) value).commit();
+        }
+    }
+
+    /** The mobile operator, connected on LTE, and the Wi-Fi network's name unless it is null. */
+    static void network(String operator, String ssid) {
+        TelephonyManager phone = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setNetworkOperatorName(operator);
+        shadowOf(phone).setDataState(TelephonyManager.DATA_CONNECTED);
+        shadowOf(phone).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+        if (ssid != null) {
+            WifiManager wifi = (WifiManager) app().getSystemService(Context.WIFI_SERVICE);
+            WifiInfo info = wifi.getConnectionInfo();
+            shadowOf(info).setSSID(ssid);
+            shadowOf(wifi).setConnectionInfo(info);
+        }
+    }
+}
