@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
 import java.text.SimpleDateFormat;
@@ -98,6 +100,22 @@ public class ClockWidgetTest {
         draw();
         assertEquals("", show(id).get("TextViewAMPM"));
         assertEquals("", show(id).get("textViewNetwork"));
+    }
+
+    @Test
+    public void tappingTheTimeOpensPrefsWhereUntickingTwentyFourHourTimeGivesAmPm() throws Exception {
+        battery(50);
+        int id = place(Clock29Widget.class, R.layout.widget);
+        draw();
+        Activity screen = tap(id, R.id.textViewTime);
+        assertEquals(prefs.class, screen.getClass());
+        assertEquals(id, screen.getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+
+        choose(screen, "hrs", null);
+        clock(10, 21, 5, 0);
+        draw();
+        assertEquals("9:05", show(id).get("textViewTime"));
+        assertEquals("PM", show(id).get("TextViewAMPM"));
     }
 
     @Test

@@ -12,6 +12,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceGroup;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -31,7 +36,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The start: it stands in for the launcher and Android, which Robolectric hosts here. It places one
  * clock widget and one words widget, gives the battery's sticky broadcast, fires each provider's
- * alarm once, runs the services that the app started, and prints what each widget shows. Run it
+ * alarm once, runs the services that the app started, and prints what each widget shows; then it
+ * taps each widget, opens the screen that the tap starts and prints its settings. Run it
  * with {@code mvn test -Dtest=Launcher}. Its static host steps are the ones the tests use.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +136,32 @@ public class Launcher {
         return texts;
     }
 
+    /** Taps a view of the widget as the launcher does, and opens the screen that the tap starts. */
+    static Activity tap(int widgetId, int viewId) throws ClassNotFoundException {
+        view(widgetId).findViewById(viewId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app()).getNextStartedActivity();
+        Class<? extends Activity> screen =
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Each setting of a preference screen, by its key, as the screen shows it. */
+    @SuppressWarnings("deprecation")
+    static Map<String, Object> settings(PreferenceGroup group, Map<String, Object> values) {
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference setting = group.getPreference(i);
+            if (setting instanceof PreferenceGroup) {
+                settings((PreferenceGroup) setting, values);
+            } else if (setting instanceof CheckBoxPreference) {
+                values.put(setting.getKey(), ((CheckBoxPreference) setting).isChecked());
+            } else if (setting instanceof ListPreference) {
+                values.put(setting.getKey(), ((ListPreference) setting).getValue());
+            }
+        }
+        return values;
+    }
+
     private static void collect(View view, Map<String, String> texts) {
         if (view instanceof TextView && view.getId() != View.NO_ID) {
             texts.put(app().getResources().getResourceEntryName(view.getId()),
@@ -143,6 +175,7 @@ public class Launcher {
     }
 
     @Test
+    @SuppressWarnings("deprecation")
     public void start() throws Exception {
         int clock = place(Clock29Widget.class, R.layout.widget);
         int words = place(Clock29TextWidget.class, R.layout.textwidget);
@@ -151,6 +184,12 @@ public class Launcher {
         runServices();
         print("Clock29Widget " + clock, show(clock));
         print("Clock29TextWidget " + words, show(words));
+        PreferenceActivity screen = (PreferenceActivity) tap(clock, R.id.textViewTime);
+        print("tap on Clock29Widget " + clock + " opens " + screen.getLocalClassName(),
+                settings(screen.getPreferenceScreen(), new LinkedHashMap<>()));
+        screen = (PreferenceActivity) tap(words, R.id.Textbgtop);
+        print("tap on Clock29TextWidget " + words + " opens " + screen.getLocalClassName(),
+                settings(screen.getPreferenceScreen(), new LinkedHashMap<>()));
     }
 
     private static void print(String title, Map<String, ?> lines) {

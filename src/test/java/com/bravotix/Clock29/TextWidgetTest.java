@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 
@@ -107,6 +108,20 @@ public class TextWidgetTest {
         draw();
         assertEquals("", show(id).get("TextViewAMPMText"));
         assertEquals("", show(id).get("textViewNetworktext"));
+    }
+
+    @Test
+    public void tappingTheWidgetOpensPrefs1WhereAPlainBlackBackgroundCanBeChosen() throws Exception {
+        battery(50);
+        int id = place(Clock29TextWidget.class, R.layout.textwidget);
+        draw();
+        Activity screen = tap(id, R.id.Textbgtop);
+        assertEquals(prefs1.class, screen.getClass());
+
+        choose(screen, "textbgColor", "black");
+        choose(screen, "textbgTrans", null);
+        draw();
+        assertEquals(R.drawable.clock29fullblack, image(id, R.id.textbgcolor));
     }
 
     @Test

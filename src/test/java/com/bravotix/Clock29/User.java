@@ -3,12 +3,19 @@ package com.bravotix.Clock29;
 import static com.bravotix.Clock29.Launcher.app;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
+import android.widget.ListView;
 
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
@@ -72,5 +79,28 @@ final class User {
             shadowOf(info).setSSID(ssid);
             shadowOf(wifi).setConnectionInfo(info);
         }
+    }
+
+    /**
+     * Taps a setting on its screen, as the user does: a check box turns over; a list opens, and
+     * the entry with the given value is tapped.
+     */
+    @SuppressWarnings("deprecation")
+    static void choose(Activity opened, String key, String value) {
+        PreferenceActivity screen = (PreferenceActivity) opened;
+        Preference setting = screen.findPreference(key);
+        ListView list = screen.getListView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (list.getItemAtPosition(i) == setting) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        if (setting instanceof ListPreference) {
+            int entry = ((ListPreference) setting).findIndexOfValue(value);
+            ListView entries = ((AlertDialog) ((ListPreference) setting).getDialog()).getListView();
+            entries.performItemClick(null, entry, entry);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
