@@ -27,8 +27,8 @@ public class Clock29TextWidget extends AppWidgetProvider {
  
   
   @Override 
-  public void onDeleted (Context context, int[] appWidgetIds) {
-    super.onDeleted(context, appWidgetIds);
+  public void onDisabled (Context context) {
+    super.onDisabled(context);
     
     Intent updateIntent = new Intent(CLOCK_WIDGET_UPDATE);
     // Same action and request code 0 as in onEnabled, so cancel matches the alarm scheduled there.
@@ -36,10 +36,8 @@ public class Clock29TextWidget extends AppWidgetProvider {
     
     AlarmManager timer = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     
-    // The alarm is cancelled only when this call carries no ids.
-    if(appWidgetIds.length < 1){
-      timer.cancel(pendingIntent);
-    }
+    // Android calls onDisabled when the last widget of this provider is removed.
+    timer.cancel(pendingIntent);
   }
 
   

@@ -100,8 +100,8 @@ public class Clock29Widget extends AppWidgetProvider {
   
   
   @Override 
-  public void onDeleted (Context context, int[] appWidgetIds) {
-    super.onDeleted(context, appWidgetIds);
+  public void onDisabled (Context context) {
+    super.onDisabled(context);
     
     Intent updateIntent = new Intent(CLOCK_WIDGET_UPDATE);
     // Action and request code 0 match onEnabled, so this cancels that alarm.
@@ -109,9 +109,8 @@ public class Clock29Widget extends AppWidgetProvider {
     
     AlarmManager timer = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
     
-    if(appWidgetIds.length < 1){
-      timer.cancel(pendingIntent);
-    }
+    // Android calls onDisabled when the last widget of this provider is removed.
+    timer.cancel(pendingIntent);
   }
   
   

@@ -53,6 +53,16 @@ public class ClockWidgetTest {
     }
 
     @Test
+    public void theAlarmStopsOnlyWhenTheLastWidgetIsRemoved() {
+        int first = place(Clock29Widget.class, R.layout.widget);
+        int second = place(Clock29Widget.class, R.layout.widget);
+        remove(Clock29Widget.class, first, false);
+        assertEquals(1, alarms().getScheduledAlarms().size());
+        remove(Clock29Widget.class, second, true);
+        assertEquals(0, alarms().getScheduledAlarms().size());
+    }
+
+    @Test
     public void tickDrawsTimeDateNetworkAndBatteryFromTheDefaultSettings() throws Exception {
         network("Vodafone", "home");
         battery(57);

@@ -54,6 +54,19 @@ public class TextWidgetTest {
     }
 
     @Test
+    public void removingTheLastWordsWidgetStopsOnlyItsOwnAlarm() {
+        place(Clock29Widget.class, R.layout.widget);
+        int first = place(Clock29TextWidget.class, R.layout.textwidget);
+        int second = place(Clock29TextWidget.class, R.layout.textwidget);
+        remove(Clock29TextWidget.class, first, false);
+        assertEquals(2, alarms().getScheduledAlarms().size());
+        remove(Clock29TextWidget.class, second, true);
+        assertEquals(1, alarms().getScheduledAlarms().size());
+        assertEquals("com.bravotix.Clock29.widget.CLOCK29_WIDGET_UPDATE", shadowOf(
+                alarms().getScheduledAlarms().get(0).operation).getSavedIntent().getAction());
+    }
+
+    @Test
     public void tickDrawsTheTimeDateAndBatteryInWords() throws Exception {
         network("Vodafone", "home");
         battery(57);
