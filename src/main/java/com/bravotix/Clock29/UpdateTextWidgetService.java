@@ -203,28 +203,28 @@ public class UpdateTextWidgetService extends Service
 				else if (Textrans == true)
 					{
 					views.setTextColor(R.id.TextViewBatteryText,
-						R.color.white8);
+						getResources().getColor(R.color.white8));
 					views.setTextColor(R.id.TextViewPercentText,
-						R.color.white8);
-					views.setTextColor(R.id.TextViewYear1Text, R.color.white8);
-					views.setTextColor(R.id.TextViewYear2Text, R.color.white8);
+						getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.TextViewYear1Text, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.TextViewYear2Text, getResources().getColor(R.color.white8));
 					views.setTextColor(R.id.textViewMinute2Text,
-						R.color.white8);
+						getResources().getColor(R.color.white8));
 					views.setTextColor(R.id.TextViewMinute1Text,
-						R.color.white8);
-					views.setTextColor(R.id.TextViewHourText, R.color.white8);
-					views.setTextColor(R.id.TextViewAMPMText, R.color.white8);
-					views.setTextColor(R.id.textViewBatText, R.color.white8);
-					views.setTextColor(R.id.TextViewDateText, R.color.white8);
-					views.setTextColor(R.id.textViewDayText, R.color.white8);
-					views.setTextColor(R.id.textViewMonthText, R.color.white8);
+						getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.TextViewHourText, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.TextViewAMPMText, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.textViewBatText, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.TextViewDateText, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.textViewDayText, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.textViewMonthText, getResources().getColor(R.color.white8));
 					views
 						.setTextColor(
-							R.id.textViewNetworktext, R.color.white8);
-					views.setTextColor(R.id.textViewThText, R.color.white8);
-					views.setTextColor(R.id.textViewWIFIText, R.color.white8);
-					views.setTextColor(R.id.textViewYearText, R.color.white8);
-					views.setTextColor(R.id.TextViewSecText, R.color.white8);
+							R.id.textViewNetworktext, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.textViewThText, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.textViewWIFIText, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.textViewYearText, getResources().getColor(R.color.white8));
+					views.setTextColor(R.id.TextViewSecText, getResources().getColor(R.color.white8));
 					}
 				}
 			else if (TextTheme.equals("dark"))
@@ -252,28 +252,28 @@ public class UpdateTextWidgetService extends Service
 				if (Textrans)
 					{
 					views.setTextColor(R.id.TextViewBatteryText,
-						R.color.black8);
+						getResources().getColor(R.color.black8));
 					views.setTextColor(R.id.TextViewPercentText,
-						R.color.black8);
-					views.setTextColor(R.id.TextViewYear1Text, R.color.black8);
-					views.setTextColor(R.id.TextViewYear2Text, R.color.black8);
+						getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.TextViewYear1Text, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.TextViewYear2Text, getResources().getColor(R.color.black8));
 					views.setTextColor(R.id.textViewMinute2Text,
-						R.color.black8);
+						getResources().getColor(R.color.black8));
 					views.setTextColor(R.id.TextViewMinute1Text,
-						R.color.black8);
-					views.setTextColor(R.id.TextViewHourText, R.color.black8);
-					views.setTextColor(R.id.TextViewAMPMText, R.color.black8);
-					views.setTextColor(R.id.textViewBatText, R.color.black8);
-					views.setTextColor(R.id.TextViewDateText, R.color.black8);
-					views.setTextColor(R.id.textViewDayText, R.color.black8);
-					views.setTextColor(R.id.textViewMonthText, R.color.black8);
+						getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.TextViewHourText, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.TextViewAMPMText, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.textViewBatText, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.TextViewDateText, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.textViewDayText, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.textViewMonthText, getResources().getColor(R.color.black8));
 					views
 						.setTextColor(
-							R.id.textViewNetworktext, R.color.black8);
-					views.setTextColor(R.id.textViewThText, R.color.black8);
-					views.setTextColor(R.id.textViewWIFIText, R.color.black8);
-					views.setTextColor(R.id.textViewYearText, R.color.black8);
-					views.setTextColor(R.id.TextViewSecText, R.color.black8);
+							R.id.textViewNetworktext, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.textViewThText, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.textViewWIFIText, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.textViewYearText, getResources().getColor(R.color.black8));
+					views.setTextColor(R.id.TextViewSecText, getResources().getColor(R.color.black8));
 					}
 				}
 			// /////////////////////////////////////////////////////Time

@@ -154,17 +154,17 @@ public class UpdateWidgetService extends Service {
                     updateViews.setTextColor(R.id.textViewYear, Color.WHITE);
                     updateViews.setTextColor(R.id.TextViewSec, Color.WHITE);
                 } else if (trans) {
-                    updateViews.setTextColor(R.id.textViewTime, R.color.white7);
-                    updateViews.setTextColor(R.id.TextViewAMPM, R.color.white7);
-                    updateViews.setTextColor(R.id.textViewBat, R.color.white7);
-                    updateViews.setTextColor(R.id.textViewDate, R.color.white7);
-                    updateViews.setTextColor(R.id.textViewDay, R.color.white7);
-                    updateViews.setTextColor(R.id.textViewMonth, R.color.white7);
-                    updateViews.setTextColor(R.id.textViewNetwork, R.color.white7);
-                    updateViews.setTextColor(R.id.textViewTh, R.color.white7);
-                    updateViews.setTextColor(R.id.textViewWIFI, R.color.white7);
-                    updateViews.setTextColor(R.id.textViewYear, R.color.white7);
-                    updateViews.setTextColor(R.id.TextViewSec, R.color.white7);
+                    updateViews.setTextColor(R.id.textViewTime, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.TextViewAMPM, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.textViewBat, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.textViewDate, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.textViewDay, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.textViewMonth, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.textViewNetwork, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.textViewTh, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.textViewWIFI, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.textViewYear, getResources().getColor(R.color.white7));
+                    updateViews.setTextColor(R.id.TextViewSec, getResources().getColor(R.color.white7));
                 }
             } else if (theme.equals("dark")) {
                 if (!trans) {
@@ -182,17 +182,17 @@ public class UpdateWidgetService extends Service {
                 }
                 // trans is a plain boolean, so exactly one of these two blocks runs.
                 if (trans) {
-                    updateViews.setTextColor(R.id.textViewTime, R.color.black7);
-                    updateViews.setTextColor(R.id.TextViewAMPM, R.color.black7);
-                    updateViews.setTextColor(R.id.textViewBat, R.color.black7);
-                    updateViews.setTextColor(R.id.textViewDate, R.color.black7);
-                    updateViews.setTextColor(R.id.textViewDay, R.color.black7);
-                    updateViews.setTextColor(R.id.textViewMonth, R.color.black7);
-                    updateViews.setTextColor(R.id.textViewNetwork, R.color.black7);
-                    updateViews.setTextColor(R.id.textViewTh, R.color.black7);
-                    updateViews.setTextColor(R.id.textViewWIFI, R.color.black7);
-                    updateViews.setTextColor(R.id.textViewYear, R.color.black7);
-                    updateViews.setTextColor(R.id.TextViewSec, R.color.black7);
+                    updateViews.setTextColor(R.id.textViewTime, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.TextViewAMPM, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.textViewBat, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.textViewDate, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.textViewDay, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.textViewMonth, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.textViewNetwork, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.textViewTh, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.textViewWIFI, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.textViewYear, getResources().getColor(R.color.black7));
+                    updateViews.setTextColor(R.id.TextViewSec, getResources().getColor(R.color.black7));
                 }
             }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,6 +32,14 @@ public class ClockWidgetTest {
     @After
     public void resetClock() {
         TimeZone.setDefault(null);
+    }
+
+    /** Every text view of the widget shows the given colour. */
+    static void assertTextColour(int widgetId, int colour) {
+        for (String name : show(widgetId).keySet()) {
+            int viewId = app().getResources().getIdentifier(name, "id", app().getPackageName());
+            assertEquals(name, colour, ((TextView) view(widgetId).findViewById(viewId)).getCurrentTextColor());
+        }
     }
 
     @Test
@@ -126,6 +135,19 @@ public class ClockWidgetTest {
         draw();
         assertEquals("9:05", show(id).get("textViewTime"));
         assertEquals("PM", show(id).get("TextViewAMPM"));
+    }
+
+    @Test
+    public void translucentTextTakesTheThemesTranslucentColour() throws Exception {
+        battery(50);
+        int id = place(Clock29Widget.class, R.layout.widget);
+        set("transparency", true);
+        set("theme", "light");
+        draw();
+        assertTextColour(id, 0xB3FFFFFF);
+        set("theme", "dark");
+        draw();
+        assertTextColour(id, 0xB3000000);
     }
 
     @Test

@@ -138,6 +138,19 @@ public class TextWidgetTest {
     }
 
     @Test
+    public void translucentTextTakesTheThemesTranslucentColour() throws Exception {
+        battery(50);
+        int id = place(Clock29TextWidget.class, R.layout.textwidget);
+        set("texttransparency", true);
+        set("texttheme", "light");
+        draw();
+        ClockWidgetTest.assertTextColour(id, 0xCCFFFFFF);
+        set("texttheme", "dark");
+        draw();
+        ClockWidgetTest.assertTextColour(id, 0xCC000000);
+    }
+
+    @Test
     public void theFirstSecondAndThirdNeedNoSuffix() throws Exception {
         battery(50);
         int id = place(Clock29TextWidget.class, R.layout.textwidget);
