@@ -519,9 +519,9 @@ public class TextTime
 	}
 
 	/**
-	 * This covers only the full years 2009 to 2025 and returns a word for the last two digits; for
-	 * example, 2013 gives "THIRTEEN". Any year outside that span returns the previous result, or
-	 * null if none has been stored.
+	 * This covers the full years 2009 to 2099 and returns a word for the last two digits; for
+	 * example, 2013 gives "THIRTEEN" and 2026 "TWENTY SIX". Any year outside that span returns the
+	 * previous result, or null if none has been stored.
 	 */
 	public static String getYear(int y)
 	{
@@ -576,6 +576,12 @@ public class TextTime
 		} else if (y == 2025)
 		{
 			years = "TWENTY FIVE";
+		} else if (y > 2025 && y <= 2099)
+		{
+			// getBattery has the words; its own field keeps the last battery word.
+			String lastBattery = battery;
+			years = getBattery(y - 2000);
+			battery = lastBattery;
 		}
 		return years;
 	}

@@ -32,6 +32,14 @@ public class TextTimeTest {
     }
 
     @Test
+    public void yearsAfter2025TakeTheWordsOfTheirLastTwoDigits() {
+        TextTime.getBattery(57);
+        assertEquals("TWENTY SIX", TextTime.getYear(2026));
+        assertEquals("NINETY NINE", TextTime.getYear(2099));
+        assertEquals("FIFTY SEVEN", TextTime.getBattery(-1));
+    }
+
+    @Test
     public void anOutOfRangeCallReturnsTheLastWordOfItsField() {
         TextTime.getSeconds(5);
         assertEquals("FIVE", TextTime.getSeconds(60));

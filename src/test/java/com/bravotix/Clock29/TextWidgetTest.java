@@ -83,12 +83,13 @@ public class TextWidgetTest {
         assertEquals("SEVEN", shown.get("TextViewSecText"));
         assertEquals("ELEVEN", shown.get("TextViewDateText"));
         assertEquals("th", shown.get("textViewThText"));
-        String[] today = new SimpleDateFormat("EEEE MMMM", Locale.US).format(new Date())
+        String[] today = new SimpleDateFormat("EEEE MMMM yy", Locale.US).format(new Date())
                 .toUpperCase(Locale.US).split(" ");
         assertEquals(today[0], shown.get("textViewDayText").replace(" ", ""));
         assertEquals(today[1], shown.get("textViewMonthText").replace(" ", ""));
         assertEquals("TWO", shown.get("textViewYearText"));
         assertEquals("THOUSAND", shown.get("TextViewYear1Text"));
+        assertEquals(TextTime.getBattery(Integer.parseInt(today[2])), shown.get("TextViewYear2Text"));
         assertEquals("VODAFONE", shown.get("textViewNetworktext"));
         assertEquals("\"HOME\"", shown.get("textViewWIFIText"));
         assertEquals("BAT:", shown.get("TextViewBatteryText"));
