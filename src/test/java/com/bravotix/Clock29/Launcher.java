@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
  * clock widget and one words widget, gives the battery's sticky broadcast, fires each provider's
  * alarm once, runs the services that the app started, and prints what each widget shows; then it
  * taps each widget, opens the screen that the tap starts and prints its settings. Run it
- * with {@code mvn test -Dtest=Launcher}. Its static host steps are the ones the tests use.
+ * with {@code mvn -q test -Dtest=Launcher}. Its static host steps are the ones the tests use.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
