@@ -43,7 +43,7 @@ public class ClockWidgetTest {
     }
 
     @Test
-    public void firstWidgetSetsTheSecondAlarmWhoseTickStartsTheServiceForEachWidget() throws Exception {
+    public void firstWidgetSetsTheOneSecondAlarmWhoseTickStartsTheServiceForEachWidget() throws Exception {
         place(Clock29Widget.class, R.layout.widget);
         place(Clock29Widget.class, R.layout.widget);
         assertEquals(1, alarms().getScheduledAlarms().size());

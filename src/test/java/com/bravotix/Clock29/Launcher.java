@@ -93,23 +93,26 @@ public class Launcher {
         return shadowOf((AlarmManager) app().getSystemService(Application.ALARM_SERVICE));
     }
 
-    /** One tick: every scheduled alarm fires once, and its broadcast reaches the receivers. */
-    static void tick() {
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
-            alarms().fireAlarm(alarm);
-        }
+    /** An alarm fires, and its broadcast reaches the receivers. */
+    static void fire(ShadowAlarmManager.ScheduledAlarm alarm) {
+        alarms().fireAlarm(alarm);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs each service start that the app asked for, as Android runs it, and counts them. */
-    static int runServices() throws ClassNotFoundException {
-        int started = 0;
-        for (Intent intent; (intent = shadowOf(app()).getNextStartedService()) != null; started++) {
+    /** One tick: every scheduled alarm fires once. */
+    static void tick() {
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
+            fire(alarm);
+        }
+    }
+
+    /** Runs each service start that the app asked for, as Android runs it. */
+    static void runServices() throws ClassNotFoundException {
+        for (Intent intent; (intent = shadowOf(app()).getNextStartedService()) != null; ) {
             Class<? extends Service> service =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
             Robolectric.buildService(service, intent).create().startCommand(0, 1);
         }
-        return started;
     }
 
     /** One tick of the alarm, drawn by the services that it starts. */
@@ -180,8 +183,7 @@ public class Launcher {
         int clock = place(Clock29Widget.class, R.layout.widget);
         int words = place(Clock29TextWidget.class, R.layout.textwidget);
         battery(76);
-        tick();
-        runServices();
+        draw();
         print("Clock29Widget " + clock, show(clock));
         print("Clock29TextWidget " + words, show(words));
         PreferenceActivity screen = (PreferenceActivity) tap(clock, R.id.textViewTime);

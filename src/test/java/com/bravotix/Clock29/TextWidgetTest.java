@@ -45,8 +45,7 @@ public class TextWidgetTest {
         }
         assertEquals(1000, own.interval);
 
-        alarms().fireAlarm(own);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        fire(own);
         Intent started = shadowOf(app()).getNextStartedService();
         assertEquals(UpdateTextWidgetService.class.getName(), started.getComponent().getClassName());
         assertEquals(words, started.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
