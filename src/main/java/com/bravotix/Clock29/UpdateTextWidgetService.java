@@ -39,13 +39,15 @@ public class UpdateTextWidgetService extends Service
 		{
 		super.onStart(intent, startid);
 		Log.i("UpdateTextWidgetService", "Called");
-		final int appWidgetId = intent.getIntExtra(
+		// A sticky service that the system restarts gets a null intent.
+		final int appWidgetId = intent == null ? AppWidgetManager.INVALID_APPWIDGET_ID
+			: intent.getIntExtra(
 			AppWidgetManager.EXTRA_APPWIDGET_ID,
 			AppWidgetManager.INVALID_APPWIDGET_ID);
 			
 		final AppWidgetManager appWidgetManager = AppWidgetManager
 				.getInstance(getBaseContext());
-		// Nothing is built or pushed when the intent carries no widget id.
+		// Nothing is built or pushed when there is no intent or it carries no widget id.
 		if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID)
 			{
 			final SharedPreferences mShared = PreferenceManager

@@ -43,12 +43,15 @@ public class UpdateWidgetService extends Service {
         Log.i("UpdateWidgetService", "Called");
         // Build the widget update for the current time
 
-        int widgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+        // A sticky service that the system restarts gets a null intent.
+        int widgetId = intent == null ? AppWidgetManager.INVALID_APPWIDGET_ID
+                : intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 AppWidgetManager.INVALID_APPWIDGET_ID);
 
         AppWidgetManager wm = AppWidgetManager.getInstance(getBaseContext());
 
-        // Without a widget id extra nothing is drawn, and stopSelf is not reached for this start.
+        // Without an intent or a widget id extra nothing is drawn, and stopSelf is not reached for
+        // this start.
         if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             RemoteViews updateViews = null;
             // The default shared preferences are the store the preference screens write to, so

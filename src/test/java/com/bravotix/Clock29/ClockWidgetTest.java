@@ -196,12 +196,15 @@ public class ClockWidgetTest {
     }
 
     @Test
-    public void aServiceStartWithoutAWidgetIdDrawsNothing() {
+    public void aServiceStartWithoutAWidgetIdOrIntentDrawsNothing() {
         battery(50);
         int clock = place(Clock29Widget.class, R.layout.widget);
         int words = place(Clock29TextWidget.class, R.layout.textwidget);
         Robolectric.buildService(UpdateWidgetService.class, new Intent()).create().startCommand(0, 1);
         Robolectric.buildService(UpdateTextWidgetService.class, new Intent()).create().startCommand(0, 1);
+        // A sticky service that the system restarts gets a null intent.
+        Robolectric.buildService(UpdateWidgetService.class).create().get().onStartCommand(null, 0, 1);
+        Robolectric.buildService(UpdateTextWidgetService.class).create().get().onStartCommand(null, 0, 1);
         assertEquals("", show(clock).get("textViewTime"));
         assertEquals("", show(words).get("TextViewHourText"));
     }
