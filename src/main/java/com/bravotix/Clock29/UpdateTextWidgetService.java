@@ -492,6 +492,11 @@ public class UpdateTextWidgetService extends Service
 			String wifiName =
 				((WifiManager) getSystemService(Service.WIFI_SERVICE))
 					.getConnectionInfo().getSSID();
+			// Newer Android gives this placeholder, not null, when no Wi-Fi is connected.
+			if (WifiManager.UNKNOWN_SSID.equals(wifiName))
+				{
+				wifiName = null;
+				}
 				// If getSSID returned null, toUpperCase throws, the exception is swallowed, and
 				// wifiName stays null, which is what selects the mobile-network text below.
 				try

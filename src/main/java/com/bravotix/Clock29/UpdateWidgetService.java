@@ -332,6 +332,10 @@ public class UpdateWidgetService extends Service {
             // As with the operator name, a null SSID passes the try block unchanged and stays
             // null.
             String name = wifiInfo.getSSID();
+            // Newer Android gives this placeholder, not null, when no Wi-Fi is connected.
+            if (WifiManager.UNKNOWN_SSID.equals(name)) {
+                name = null;
+            }
             try {
                 name = name.toUpperCase();
             } catch (Exception e) {

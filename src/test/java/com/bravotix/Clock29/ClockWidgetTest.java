@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 @RunWith(RobolectricTestRunner.class)
@@ -186,8 +185,7 @@ public class ClockWidgetTest {
     }
 
     @Test
-    @Config(shadows = User.NoSsid.class)
-    public void withoutAWifiNameTheMobileDataTypeShows() throws Exception {
+    public void withoutWifiTheMobileDataTypeShows() throws Exception {
         network("Vodafone", null);
         battery(50);
         int id = place(Clock29Widget.class, R.layout.widget);

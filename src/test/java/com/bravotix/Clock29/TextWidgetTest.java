@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 @RunWith(RobolectricTestRunner.class)
@@ -182,8 +181,7 @@ public class TextWidgetTest {
     }
 
     @Test
-    @Config(shadows = User.NoSsid.class)
-    public void withoutAWifiNameTheMobileDataTypeShows() throws Exception {
+    public void withoutWifiTheMobileDataTypeShows() throws Exception {
         network("Vodafone", null);
         battery(50);
         int id = place(Clock29TextWidget.class, R.layout.textwidget);

@@ -21,22 +21,10 @@ import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
 /** The phone's user and the phone's state, as the tests set them beside the launcher's steps. */
 final class User {
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
-
-    /** A phone whose Wi-Fi gives no network name at all, as older Android does. */
-    @Implements(WifiInfo.class)
-    public static class NoSsid {
-        @Implementation
-        protected String getSSID() {
-            return null;
-        }
-    }
 
     /**
      * Sets the phone's local clock to the given time on the given day of the month (1 to 28, the
@@ -67,7 +55,7 @@ final class User {
         }
     }
 
-    /** The mobile operator, connected on LTE, and the Wi-Fi network's name unless it is null. */
+    /** The mobile operator, connected on LTE, and the Wi-Fi network's name; with null, no Wi-Fi. */
     static void network(String operator, String ssid) {
         TelephonyManager phone = (TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setNetworkOperatorName(operator);
