@@ -495,7 +495,7 @@ public class TextTime
 			date = "TWENTY FOUR";
 		} else if (d == 25)
 		{
-			date = "TWENTY FIVE";
+			date = "TWENTY FIF";
 		} else if (d == 26)
 		{
 			date = "TWENTY SIX";

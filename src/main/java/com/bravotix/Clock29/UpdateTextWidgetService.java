@@ -514,7 +514,7 @@ public class UpdateTextWidgetService extends Service
 													// Mobilenetwork
 													// Type
 			if ((datatype == TelephonyManager.DATA_CONNECTED)
-				|| (datatype == TelephonyManager.DATA_ACTIVITY_IN))
+				|| (datatype == TelephonyManager.DATA_CONNECTING))
 				{
 				final int MyDataState = tm.getNetworkType();
 				switch (MyDataState)
@@ -595,7 +595,7 @@ public class UpdateTextWidgetService extends Service
 			i.setClassName("com.bravotix.Clock29",
 				"com.bravotix.Clock29.prefs1");
 			final PendingIntent pi =
-				PendingIntent.getActivity(getApplicationContext(), 0, i, 0);
+				PendingIntent.getActivity(getApplicationContext(), appWidgetId, i, 0);
 			views.setOnClickPendingIntent(R.id.Textbgtop, pi);
 			
 			// Push update for this widget

@@ -401,7 +401,7 @@ public class UpdateWidgetService extends Service {
             Intent p = new Intent();
             p.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
             p.setClassName("com.bravotix.Clock29", "com.bravotix.Clock29.prefs");
-            PendingIntent pi = PendingIntent.getActivity(getApplicationContext(), 0, p, 0);
+            PendingIntent pi = PendingIntent.getActivity(getApplicationContext(), widgetId, p, 0);
             updateViews.setOnClickPendingIntent(R.id.textViewTime, pi);
             wm.updateAppWidget(widgetId, updateViews);
             Log.i("UpdateWidgetService", "Update Finished");
