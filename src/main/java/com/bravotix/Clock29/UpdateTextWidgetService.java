@@ -204,29 +204,30 @@ public class UpdateTextWidgetService extends Service
 					}
 				else if (Textrans == true)
 					{
+					final int white8 = getResources().getColor(R.color.white8);
 					views.setTextColor(R.id.TextViewBatteryText,
-						getResources().getColor(R.color.white8));
+						white8);
 					views.setTextColor(R.id.TextViewPercentText,
-						getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.TextViewYear1Text, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.TextViewYear2Text, getResources().getColor(R.color.white8));
+						white8);
+					views.setTextColor(R.id.TextViewYear1Text, white8);
+					views.setTextColor(R.id.TextViewYear2Text, white8);
 					views.setTextColor(R.id.textViewMinute2Text,
-						getResources().getColor(R.color.white8));
+						white8);
 					views.setTextColor(R.id.TextViewMinute1Text,
-						getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.TextViewHourText, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.TextViewAMPMText, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.textViewBatText, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.TextViewDateText, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.textViewDayText, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.textViewMonthText, getResources().getColor(R.color.white8));
+						white8);
+					views.setTextColor(R.id.TextViewHourText, white8);
+					views.setTextColor(R.id.TextViewAMPMText, white8);
+					views.setTextColor(R.id.textViewBatText, white8);
+					views.setTextColor(R.id.TextViewDateText, white8);
+					views.setTextColor(R.id.textViewDayText, white8);
+					views.setTextColor(R.id.textViewMonthText, white8);
 					views
 						.setTextColor(
-							R.id.textViewNetworktext, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.textViewThText, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.textViewWIFIText, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.textViewYearText, getResources().getColor(R.color.white8));
-					views.setTextColor(R.id.TextViewSecText, getResources().getColor(R.color.white8));
+							R.id.textViewNetworktext, white8);
+					views.setTextColor(R.id.textViewThText, white8);
+					views.setTextColor(R.id.textViewWIFIText, white8);
+					views.setTextColor(R.id.textViewYearText, white8);
+					views.setTextColor(R.id.TextViewSecText, white8);
 					}
 				}
 			else if (TextTheme.equals("dark"))
@@ -253,29 +254,30 @@ public class UpdateTextWidgetService extends Service
 					}
 				if (Textrans)
 					{
+					final int black8 = getResources().getColor(R.color.black8);
 					views.setTextColor(R.id.TextViewBatteryText,
-						getResources().getColor(R.color.black8));
+						black8);
 					views.setTextColor(R.id.TextViewPercentText,
-						getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.TextViewYear1Text, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.TextViewYear2Text, getResources().getColor(R.color.black8));
+						black8);
+					views.setTextColor(R.id.TextViewYear1Text, black8);
+					views.setTextColor(R.id.TextViewYear2Text, black8);
 					views.setTextColor(R.id.textViewMinute2Text,
-						getResources().getColor(R.color.black8));
+						black8);
 					views.setTextColor(R.id.TextViewMinute1Text,
-						getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.TextViewHourText, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.TextViewAMPMText, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.textViewBatText, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.TextViewDateText, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.textViewDayText, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.textViewMonthText, getResources().getColor(R.color.black8));
+						black8);
+					views.setTextColor(R.id.TextViewHourText, black8);
+					views.setTextColor(R.id.TextViewAMPMText, black8);
+					views.setTextColor(R.id.textViewBatText, black8);
+					views.setTextColor(R.id.TextViewDateText, black8);
+					views.setTextColor(R.id.textViewDayText, black8);
+					views.setTextColor(R.id.textViewMonthText, black8);
 					views
 						.setTextColor(
-							R.id.textViewNetworktext, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.textViewThText, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.textViewWIFIText, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.textViewYearText, getResources().getColor(R.color.black8));
-					views.setTextColor(R.id.TextViewSecText, getResources().getColor(R.color.black8));
+							R.id.textViewNetworktext, black8);
+					views.setTextColor(R.id.textViewThText, black8);
+					views.setTextColor(R.id.textViewWIFIText, black8);
+					views.setTextColor(R.id.textViewYearText, black8);
+					views.setTextColor(R.id.TextViewSecText, black8);
 					}
 				}
 			// /////////////////////////////////////////////////////Time

@@ -157,17 +157,18 @@ public class UpdateWidgetService extends Service {
                     updateViews.setTextColor(R.id.textViewYear, Color.WHITE);
                     updateViews.setTextColor(R.id.TextViewSec, Color.WHITE);
                 } else if (trans) {
-                    updateViews.setTextColor(R.id.textViewTime, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.TextViewAMPM, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.textViewBat, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.textViewDate, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.textViewDay, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.textViewMonth, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.textViewNetwork, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.textViewTh, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.textViewWIFI, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.textViewYear, getResources().getColor(R.color.white7));
-                    updateViews.setTextColor(R.id.TextViewSec, getResources().getColor(R.color.white7));
+                    int white7 = getResources().getColor(R.color.white7);
+                    updateViews.setTextColor(R.id.textViewTime, white7);
+                    updateViews.setTextColor(R.id.TextViewAMPM, white7);
+                    updateViews.setTextColor(R.id.textViewBat, white7);
+                    updateViews.setTextColor(R.id.textViewDate, white7);
+                    updateViews.setTextColor(R.id.textViewDay, white7);
+                    updateViews.setTextColor(R.id.textViewMonth, white7);
+                    updateViews.setTextColor(R.id.textViewNetwork, white7);
+                    updateViews.setTextColor(R.id.textViewTh, white7);
+                    updateViews.setTextColor(R.id.textViewWIFI, white7);
+                    updateViews.setTextColor(R.id.textViewYear, white7);
+                    updateViews.setTextColor(R.id.TextViewSec, white7);
                 }
             } else if (theme.equals("dark")) {
                 if (!trans) {
@@ -185,17 +186,18 @@ public class UpdateWidgetService extends Service {
                 }
                 // trans is a plain boolean, so exactly one of these two blocks runs.
                 if (trans) {
-                    updateViews.setTextColor(R.id.textViewTime, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.TextViewAMPM, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.textViewBat, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.textViewDate, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.textViewDay, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.textViewMonth, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.textViewNetwork, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.textViewTh, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.textViewWIFI, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.textViewYear, getResources().getColor(R.color.black7));
-                    updateViews.setTextColor(R.id.TextViewSec, getResources().getColor(R.color.black7));
+                    int black7 = getResources().getColor(R.color.black7);
+                    updateViews.setTextColor(R.id.textViewTime, black7);
+                    updateViews.setTextColor(R.id.TextViewAMPM, black7);
+                    updateViews.setTextColor(R.id.textViewBat, black7);
+                    updateViews.setTextColor(R.id.textViewDate, black7);
+                    updateViews.setTextColor(R.id.textViewDay, black7);
+                    updateViews.setTextColor(R.id.textViewMonth, black7);
+                    updateViews.setTextColor(R.id.textViewNetwork, black7);
+                    updateViews.setTextColor(R.id.textViewTh, black7);
+                    updateViews.setTextColor(R.id.textViewWIFI, black7);
+                    updateViews.setTextColor(R.id.textViewYear, black7);
+                    updateViews.setTextColor(R.id.TextViewSec, black7);
                 }
             }
 
