@@ -377,37 +377,37 @@ public class UpdateTextWidgetService extends Service
 			final int Day = c.get(Calendar.DAY_OF_WEEK);
 			// DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. The letter spacing differs per
 			// day so each name fits the layout.
-			if (Day == 1)
+			if (Day == Calendar.SUNDAY)
 				{
 				views.setTextViewText(R.id.textViewDayText,
 					"S   U   N   D   A   Y");
 				}
-			else if (Day == 2)
+			else if (Day == Calendar.MONDAY)
 				{
 				views.setTextViewText(R.id.textViewDayText,
 					"M   O   N   D   A   Y");
 				}
-			else if (Day == 3)
+			else if (Day == Calendar.TUESDAY)
 				{
 				views.setTextViewText(R.id.textViewDayText,
 					"T  U  E  S  D  A  Y");
 				}
-			else if (Day == 4)
+			else if (Day == Calendar.WEDNESDAY)
 				{
 				views.setTextViewText(R.id.textViewDayText,
 					"W  E  D  N  E  S  D  A  Y");
 				}
-			else if (Day == 5)
+			else if (Day == Calendar.THURSDAY)
 				{
 				views.setTextViewText(R.id.textViewDayText,
 					"T  H  U  R  S  D  A  Y");
 				}
-			else if (Day == 6)
+			else if (Day == Calendar.FRIDAY)
 				{
 				views.setTextViewText(R.id.textViewDayText,
 					"F   R   I   D   A   Y");
 				}
-			else if (Day == 7)
+			else if (Day == Calendar.SATURDAY)
 				{
 				views.setTextViewText(R.id.textViewDayText,
 					"S  A  T  U  R  D  A  Y");
@@ -442,51 +442,51 @@ public class UpdateTextWidgetService extends Service
 			// //////////month
 			final int Month = c.get(Calendar.MONTH);
 			// Calendar.MONTH is zero-based, so 0 is January and 11 is December.
-			if (Month == 0)
+			if (Month == Calendar.JANUARY)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "JANUARY");
 				}
-			else if (Month == 1)
+			else if (Month == Calendar.FEBRUARY)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "FEBRUARY");
 				}
-			else if (Month == 2)
+			else if (Month == Calendar.MARCH)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "M A R C H");
 				}
-			else if (Month == 3)
+			else if (Month == Calendar.APRIL)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "A  P  R  I  L");
 				}
-			else if (Month == 4)
+			else if (Month == Calendar.MAY)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "M  A  Y");
 				}
-			else if (Month == 5)
+			else if (Month == Calendar.JUNE)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "J U N E");
 				}
-			else if (Month == 6)
+			else if (Month == Calendar.JULY)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "J  U  L  Y");
 				}
-			else if (Month == 7)
+			else if (Month == Calendar.AUGUST)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "A U G U S T");
 				}
-			else if (Month == 8)
+			else if (Month == Calendar.SEPTEMBER)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "SEPTEMBER");
 				}
-			else if (Month == 9)
+			else if (Month == Calendar.OCTOBER)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "OCTOBER");
 				}
-			else if (Month == 10)
+			else if (Month == Calendar.NOVEMBER)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "NOVEMBER");
 				}
-			else if (Month == 11)
+			else if (Month == Calendar.DECEMBER)
 				{
 				views.setTextViewText(R.id.textViewMonthText, "DECEMBER");
 				}

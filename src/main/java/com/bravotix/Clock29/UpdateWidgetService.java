@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
@@ -223,9 +224,9 @@ public class UpdateWidgetService extends Service {
                 df = new SimpleDateFormat("h:mm");
                 if (ampm) {
                     int amp = cd.get(Calendar.AM_PM);
-                    if (amp == 0) {
+                    if (amp == Calendar.AM) {
                         updateViews.setTextViewText(R.id.TextViewAMPM, "AM");
-                    } else if (amp == 1) {
+                    } else if (amp == Calendar.PM) {
                         updateViews.setTextViewText(R.id.TextViewAMPM, "PM");
                     }
 
@@ -258,25 +259,25 @@ public class UpdateWidgetService extends Service {
             // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. The letter spacing differs
             // between names; keep it as written when editing.
             int d = cd.get(Calendar.DAY_OF_WEEK);
-            if (d == 1) {
+            if (d == Calendar.SUNDAY) {
                 updateViews.setTextViewText(R.id.textViewDay,
                         "S   U   N   D   A   Y");
-            } else if (d == 2) {
+            } else if (d == Calendar.MONDAY) {
                 updateViews.setTextViewText(R.id.textViewDay,
                         "M   O   N   D   A   Y");
-            } else if (d == 3) {
+            } else if (d == Calendar.TUESDAY) {
                 updateViews.setTextViewText(R.id.textViewDay,
                         "T  U  E  S  D  A  Y");
-            } else if (d == 4) {
+            } else if (d == Calendar.WEDNESDAY) {
                 updateViews.setTextViewText(R.id.textViewDay,
                         "W  E  D  N  E  S  D  A  Y");
-            } else if (d == 5) {
+            } else if (d == Calendar.THURSDAY) {
                 updateViews.setTextViewText(R.id.textViewDay,
                         "T  H  U  R  S  D  A  Y");
-            } else if (d == 6) {
+            } else if (d == Calendar.FRIDAY) {
                 updateViews.setTextViewText(R.id.textViewDay,
                         "F   R   I   D   A   Y");
-            } else if (d == 7) {
+            } else if (d == Calendar.SATURDAY) {
                 updateViews.setTextViewText(R.id.textViewDay,
                         "S  A  T  U  R  D  A  Y");
             }
@@ -304,29 +305,29 @@ public class UpdateWidgetService extends Service {
             // MONTH is zero-based: 0 is January, 11 is December. Spacing between letters differs
             // per month; keep it as written.
             int m = cd.get(Calendar.MONTH);
-            if (m == 0) {
+            if (m == Calendar.JANUARY) {
                 updateViews.setTextViewText(R.id.textViewMonth, "JANUARY");
-            } else if (m == 1) {
+            } else if (m == Calendar.FEBRUARY) {
                 updateViews.setTextViewText(R.id.textViewMonth, "FEBRUARY");
-            } else if (m == 2) {
+            } else if (m == Calendar.MARCH) {
                 updateViews.setTextViewText(R.id.textViewMonth, "M A R C H");
-            } else if (m == 3) {
+            } else if (m == Calendar.APRIL) {
                 updateViews.setTextViewText(R.id.textViewMonth, "A  P  R  I  L");
-            } else if (m == 4) {
+            } else if (m == Calendar.MAY) {
                 updateViews.setTextViewText(R.id.textViewMonth, "M  A  Y");
-            } else if (m == 5) {
+            } else if (m == Calendar.JUNE) {
                 updateViews.setTextViewText(R.id.textViewMonth, "J U N E");
-            } else if (m == 6) {
+            } else if (m == Calendar.JULY) {
                 updateViews.setTextViewText(R.id.textViewMonth, "J  U  L  Y");
-            } else if (m == 7) {
+            } else if (m == Calendar.AUGUST) {
                 updateViews.setTextViewText(R.id.textViewMonth, "A U G U S T");
-            } else if (m == 8) {
+            } else if (m == Calendar.SEPTEMBER) {
                 updateViews.setTextViewText(R.id.textViewMonth, "SEPTEMBER");
-            } else if (m == 9) {
+            } else if (m == Calendar.OCTOBER) {
                 updateViews.setTextViewText(R.id.textViewMonth, "OCTOBER");
-            } else if (m == 10) {
+            } else if (m == Calendar.NOVEMBER) {
                 updateViews.setTextViewText(R.id.textViewMonth, "NOVEMBER");
-            } else if (m == 11) {
+            } else if (m == Calendar.DECEMBER) {
                 updateViews.setTextViewText(R.id.textViewMonth, "DECEMBER");
             }
             WifiManager wifiMgr = (WifiManager) getSystemService(Context.WIFI_SERVICE);
@@ -395,7 +396,7 @@ public class UpdateWidgetService extends Service {
                     null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             // The raw level is shown without dividing by the scale extra: level 57 shows
             // "BAT:57%", and a missing extra shows "BAT:-1%".
-            int rawlevel = batteryIntent.getIntExtra("level", -1);
+            int rawlevel = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
             updateViews.setTextViewText(R.id.textViewBat, "BAT:"
                     + String.valueOf(rawlevel) + "%");
 
