@@ -81,15 +81,15 @@ public class Clock29TextWidget extends AppWidgetProvider {
   }
 
   
-  public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,int[] appWidgetId) {
+  public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,int[] appWidgetIds) {
   
 	  Intent serviceIntent = new Intent(context.getApplicationContext(), UpdateTextWidgetService.class);
 	  
-	  for(int i = 0; i < appWidgetId.length; i++){
+	  for(int i = 0; i < appWidgetIds.length; i++){
 	   
 		  // One intent is reused, and each pass overwrites the id before starting the service. An
 		  // empty array starts nothing.
-		  serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId[i]);
+		  serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetIds[i]);
 	  
 		  context.startService(serviceIntent);   
 	  }

@@ -58,16 +58,16 @@ public class Clock29Widget extends AppWidgetProvider {
   }
 
   
-  public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,int[] appWidgetId) {
+  public static void updateAppWidget(Context context, AppWidgetManager appWidgetManager,int[] appWidgetIds) {
   
 	  Intent serviceIntent = new Intent(context.getApplicationContext(), UpdateWidgetService.class);
 	  
 	
 	  
-	  for(int i = 0; i < appWidgetId.length; i++){
+	  for(int i = 0; i < appWidgetIds.length; i++){
 	   
 		  // Overwritten each pass, so the service is started once per widget id.
-		  serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId[i]);
+		  serviceIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetIds[i]);
 	  
 		  context.startService(serviceIntent);   
 	  

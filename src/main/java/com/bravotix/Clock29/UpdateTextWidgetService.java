@@ -413,19 +413,19 @@ public class UpdateTextWidgetService extends Service
 					"S  A  T  U  R  D  A  Y");
 				}
 			// ///////////DATE ////////////
-			final int Datetxt = c.get(Calendar.DAY_OF_MONTH);
-			final String Datetext = TextTime.getDate(Datetxt);
+			final int dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
+			final String Datetext = TextTime.getDate(dayOfMonth);
 			views.setTextViewText(R.id.TextViewDateText, Datetext);
 			// //////////th text/////////
-			if ((Datetxt == 1) || (Datetxt == 21) || (Datetxt == 31))
+			if ((dayOfMonth == 1) || (dayOfMonth == 21) || (dayOfMonth == 31))
 				{
 				views.setTextViewText(R.id.textViewThText, null);
 				}
-			else if ((Datetxt == 2) || (Datetxt == 22))
+			else if ((dayOfMonth == 2) || (dayOfMonth == 22))
 				{
 				views.setTextViewText(R.id.textViewThText, null);
 				}
-			else if ((Datetxt == 3) || (Datetxt == 23))
+			else if ((dayOfMonth == 3) || (dayOfMonth == 23))
 				{
 				views.setTextViewText(R.id.textViewThText, null);
 				}
@@ -518,8 +518,8 @@ public class UpdateTextWidgetService extends Service
 			if ((datatype == TelephonyManager.DATA_CONNECTED)
 				|| (datatype == TelephonyManager.DATA_CONNECTING))
 				{
-				final int MyDataState = tm.getNetworkType();
-				switch (MyDataState)
+				final int networkType = tm.getNetworkType();
+				switch (networkType)
 					{
 					case TelephonyManager.NETWORK_TYPE_CDMA:
 						mobilenetworktype = "CDMA";

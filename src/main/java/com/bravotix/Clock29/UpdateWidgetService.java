@@ -49,7 +49,7 @@ public class UpdateWidgetService extends Service {
                 : intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                 AppWidgetManager.INVALID_APPWIDGET_ID);
 
-        AppWidgetManager wm = AppWidgetManager.getInstance(getBaseContext());
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getBaseContext());
 
         // Without an intent or a widget id extra nothing is drawn, and stopSelf is not reached for
         // this start.
@@ -406,7 +406,7 @@ public class UpdateWidgetService extends Service {
             p.setClassName("com.bravotix.Clock29", "com.bravotix.Clock29.prefs");
             PendingIntent pi = PendingIntent.getActivity(getApplicationContext(), widgetId, p, 0);
             updateViews.setOnClickPendingIntent(R.id.textViewTime, pi);
-            wm.updateAppWidget(widgetId, updateViews);
+            appWidgetManager.updateAppWidget(widgetId, updateViews);
             Log.i("UpdateWidgetService", "Update Finished");
             // Stops only if no newer start request has arrived since this one.
             stopSelf(startId);
