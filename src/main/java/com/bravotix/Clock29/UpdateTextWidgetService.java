@@ -300,11 +300,9 @@ public class UpdateTextWidgetService extends Service
 				// and parseInt turns it into 0 to 59 for the TextTime lookups.
 				final int minute =
 					Integer.parseInt(dateFormatter.format(c.getTime()));
-				String minute1;
-				String minute2;
-				minute1 = TextTime.getMinute1(minute);
+				final String minute1 = TextTime.getMinute1(minute);
 				views.setTextViewText(R.id.TextViewMinute1Text, minute1);
-				minute2 = TextTime.getMinute2(minute);
+				final String minute2 = TextTime.getMinute2(minute);
 				views.setTextViewText(R.id.textViewMinute2Text, minute2);
 				}
 			else
@@ -331,11 +329,9 @@ public class UpdateTextWidgetService extends Service
 				final DateFormat dateFormatter = new SimpleDateFormat("m");
 				final int minute =
 					Integer.parseInt(dateFormatter.format(c.getTime()));
-				String minute1;
-				String minute2;
-				minute1 = TextTime.get12Minute1(minute);
+				final String minute1 = TextTime.get12Minute1(minute);
 				views.setTextViewText(R.id.TextViewMinute1Text, minute1);
-				minute2 = TextTime.get12Minute2(minute);
+				final String minute2 = TextTime.get12Minute2(minute);
 				views.setTextViewText(R.id.textViewMinute2Text, minute2);
 				}
 			// ///////////// SHOW HIDE NETWORKTEXT ///////////////
@@ -586,8 +582,7 @@ public class UpdateTextWidgetService extends Service
 					new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 			final int bat =
 				batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-			String battery;
-			battery = TextTime.getBattery(bat);
+			final String battery = TextTime.getBattery(bat);
 			views.setTextViewText(R.id.TextViewBatteryText, "BAT:");
 			views.setTextViewText(R.id.TextViewPercentText, "PERCENT");
 			views.setTextViewText(R.id.textViewBatText, battery);

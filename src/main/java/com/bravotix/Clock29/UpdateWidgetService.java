@@ -54,12 +54,11 @@ public class UpdateWidgetService extends Service {
         // Without an intent or a widget id extra nothing is drawn, and stopSelf is not reached for
         // this start.
         if (widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-            RemoteViews updateViews = null;
             // The default shared preferences are the store the preference screens write to, so
             // changes there show on the next update.
             SharedPreferences prefs = PreferenceManager
                     .getDefaultSharedPreferences(getBaseContext());
-            updateViews = new RemoteViews(getPackageName(), R.layout.widget);
+            RemoteViews updateViews = new RemoteViews(getPackageName(), R.layout.widget);
             // Defaults apply only to keys never saved: background on, transparency on at level
             // "6", dark theme, white overlay, network and AM/PM label shown.
             boolean bg = prefs.getBoolean("bg", true);
