@@ -598,7 +598,7 @@ public class UpdateTextWidgetService extends Service
 			// Push update for this widget
 
 			appWidgetManager.updateAppWidget(appWidgetId, views);
-			Log.i("UpdateWidgetService", "Update Finished");
+			Log.i("UpdateTextWidgetService", "Update Finished");
 			// stopSelf with the start id ends the service only if no newer start request has
 			// arrived since, so a burst of update requests is not cut short by an earlier one
 			// finishing.
